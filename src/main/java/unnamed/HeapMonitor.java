@@ -1,0 +1,208 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.StringItem;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import multime.FakeDisplay;
+import multime.FakeMIDlet;
+import multime.MultiME;
+
+/**
+ * Form layout: item 0 is the period field, items 1 to 3 are memory lines. refreshData overwrites 1
+ * to 3 by position, so that order must hold.
+ */
+public final class HeapMonitor extends FakeMIDlet
+    implements CommandListener, Runnable
+{
+
+    private FakeDisplay display;
+    private int firstmem;
+    private String periodText;
+    /**
+     * Command types: 4 OK, 1 SCREEN, 7 EXIT.
+     */
+    private final Command cmdClear = new Command("Очистка", 4, 1);
+    private final Command cmdMore = new Command("Выделить", 1, 2);
+    private final Command cmdMini = new Command("Свернуть", 1, 3);
+    private final Command cmdExit = new Command("Выход", 7, 4);
+    private RecordStore recordStore;
+    Form frm;
+
+    static {
+        MultiME.classLoaded("db");
+    }
+
+    public void run()
+    {
+        while(true)
+        {
+            try
+            {
+                while(true)
+                {
+                    System.gc();
+                    Runtime.getRuntime().gc();
+                    refreshData();
+                    // 10 is Thread.MAX_PRIORITY.
+                    Thread.currentThread().setPriority(10);
+                    Thread.currentThread();
+                    // The period is in seconds, so "10" sleeps 10000 ms. An empty or non-numeric
+                    // field throws before sleeping, and the outer loop starts over at once.
+                    Thread.sleep(1000 * Integer.parseInt(((TextField)frm.get(0)).getString()));
+                }
+            }
+            catch(Exception e) { }
+        }
+    }
+
+    protected void destroyApp(boolean unconditional)
+    {
+        periodText = ((TextField)frm.get(0)).getString();
+        // A zero period is never written back, so the stored value stays as it was.
+        if(Integer.parseInt(periodText) != 0)
+            try
+            {
+                recordStore.setRecord(1, periodText.getBytes(), 0, periodText.length());
+            }
+            catch(Exception e)
+            {
+                multime.MultiME.out.println(e);
+            }
+        try
+        {
+            recordStore.closeRecordStore();
+        }
+        catch(Exception e)
+        {
+            multime.MultiME.out.println(e);
+        }
+        notifyDestroyed();
+    }
+
+    protected void pauseApp()
+    {
+    }
+
+    protected void startApp()
+    {
+        // display is set only in initApp, so setup runs once and later resumes just refresh the
+        // numbers.
+        if(display == null)
+            initApp();
+        else
+            refreshData();
+    }
+
+    private void initApp()
+    {
+        // Baseline for the allocated-memory line, which shows totalMemory minus this value.
+        firstmem = (int)Runtime.getRuntime().totalMemory();
+        try
+        {
+            recordStore = multime.MultiME.openRecordStore("[AutoHeap]", true, "db");
+        }
+        catch(Exception e)
+        {
+            multime.MultiME.out.println(e);
+        }
+        periodText = new String("10");
+        try
+        {
+            // RMS record ids start at 1, so the first record added here is record 1, which is read
+            // back below.
+            if(recordStore.getNumRecords() == 0)
+                recordStore.addRecord(periodText.getBytes(), 0, periodText.length());
+            periodText = new String(recordStore.getRecord(1));
+        }
+        catch(Exception e)
+        {
+            multime.MultiME.out.println(e);
+        }
+        display = FakeDisplay.getDisplay(this);
+        display.setCurrent(frm);
+        frm.setCommandListener(this);
+        frm.addCommand(cmdClear);
+        frm.addCommand(cmdMore);
+        frm.addCommand(cmdMini);
+        frm.addCommand(cmdExit);
+        // NUMERIC constraint (2) with a maximum of 4 characters limits the period to 0 to 9999
+        // seconds.
+        frm.append(new TextField("Период очистки (сек):", periodText, 4, 2));
+        frm.append((new StringBuffer()).append("Всего: ").append(Long.toString(Runtime.getRuntime().totalMemory())).append("\n").toString());
+        frm.append((new StringBuffer()).append("Свободно: ").append(Long.toString(Runtime.getRuntime().freeMemory())).toString());
+        frm.append((new StringBuffer()).append("Выделено: ").append(Long.toString(Runtime.getRuntime().totalMemory() - (long)firstmem)).append("\n").toString());
+        refreshData();
+        (new Thread(this)).start();
+    }
+
+    private void refreshData()
+    {
+        frm.set(1, new StringItem(null, (new StringBuffer()).append("Всего: ").append(Long.toString(Runtime.getRuntime().totalMemory())).append("\n").toString()));
+        frm.set(2, new StringItem(null, (new StringBuffer()).append("Свободно: ").append(Long.toString(Runtime.getRuntime().freeMemory())).append("\n").toString()));
+        frm.set(3, new StringItem(null, (new StringBuffer()).append("Выделено: ").append(Long.toString(Runtime.getRuntime().totalMemory() - (long)firstmem)).append("\n").toString()));
+    }
+
+    // allocates ever larger arrays until the heap runs out
+    private void getHEAP()
+    {
+        int mem = 0;
+        boolean ended;
+        do
+        {
+            ended = false;
+            // Each step adds 10240 ints (40960 bytes). Every array is dropped at once, and the
+            // first OutOfMemoryError ends the loop.
+            mem += 10240;
+            try
+            {
+                int arr[] = new int[mem];
+                ended = true;
+            }
+            catch(OutOfMemoryError e) { }
+        } while(ended == true);
+    }
+
+    public void commandAction(Command command, Displayable displayable)
+    {
+        // A true return means the command was already handled, so nothing else runs.
+        if(MultiME.previewCommandAction(this, command, displayable))
+            return;
+        if(command == cmdClear)
+        {
+            System.gc();
+            Runtime.getRuntime().gc();
+            refreshData();
+        } else
+        if(command == cmdMini)
+            display.setCurrent(null);
+        else
+        if(command == cmdMore)
+        {
+            getHEAP();
+            System.gc();
+            Runtime.getRuntime().gc();
+            refreshData();
+        } else
+        {
+            // Every command not matched above ends the app, which in practice is cmdExit.
+            destroyApp(true);
+        }
+    }
+
+    public HeapMonitor()
+    {
+        frm = new Form("Auto Heap");
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("db");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
