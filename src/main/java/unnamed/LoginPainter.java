@@ -51,8 +51,8 @@ public final class LoginPainter
     {
         g.setColor(0xffffff);
         g.fillRect(0, 0, width, height);
-        // On the first paint font is still null. Graphics.setFont(null) falls back to the default
-        // font, so the soft keys are drawn in that font.
+        // On the first paint font is still the default font that LoginCanvas set, so the soft keys
+        // are drawn in that font.
         drawSoftKeys(g, width, height, "Keluar Mig", "Pilih");
         try
         {

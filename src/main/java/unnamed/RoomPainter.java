@@ -49,7 +49,7 @@ public final class RoomPainter
     {
         g.setColor(0xffffff);
         g.fillRect(0, 0, width, height);
-        // font may still be null here. setFont(null) then uses the default font.
+        // font may still be the default font that RoomCanvas set.
         drawSoftKeys(g, width, height, "Keluar Mig", "Pilih");
         try
         {
