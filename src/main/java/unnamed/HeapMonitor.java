@@ -51,9 +51,9 @@ public final class HeapMonitor extends FakeMIDlet
                     // 10 is Thread.MAX_PRIORITY.
                     Thread.currentThread().setPriority(10);
                     Thread.currentThread();
-                    // The period is in seconds, so "10" sleeps 10000 ms. An empty or non-numeric
-                    // field throws before sleeping, and the outer loop starts over at once.
-                    Thread.sleep(1000 * Integer.parseInt(((TextField)frm.get(0)).getString()));
+                    // The period is in seconds, so "10" sleeps 10000 ms. A field without a positive
+                    // number waits 1 second.
+                    Thread.sleep(1000 * Math.max(1, period()));
                 }
             }
             catch(Exception e) { }
@@ -63,8 +63,8 @@ public final class HeapMonitor extends FakeMIDlet
     protected void destroyApp(boolean unconditional)
     {
         periodText = ((TextField)frm.get(0)).getString();
-        // A zero period is never written back, so the stored value stays as it was.
-        if(Integer.parseInt(periodText) != 0)
+        // A zero or empty period is never written back, so the stored value stays as it was.
+        if(period() != 0)
             try
             {
                 recordStore.setRecord(1, periodText.getBytes(), 0, periodText.length());
@@ -82,6 +82,19 @@ public final class HeapMonitor extends FakeMIDlet
             multime.MultiME.out.println(e);
         }
         notifyDestroyed();
+    }
+
+    // The period field's number, or 0 when it holds none.
+    private int period()
+    {
+        try
+        {
+            return Integer.parseInt(((TextField)frm.get(0)).getString());
+        }
+        catch(NumberFormatException e)
+        {
+            return 0;
+        }
     }
 
     protected void pauseApp()

@@ -110,8 +110,35 @@ class AutoHeapTest
         Emulator.await(List.class);
         assertEquals("25", period(open()).getString());
         Emulator.press("Свернуть");
-        // The ended app's thread goes on, and a period of 0 would keep it collecting without a
-        // pause.
+        // The ended app's thread goes on collecting, at least once a second.
         period(second).setString("9999");
+    }
+
+    @Test
+    @Order(6)
+    void emptyPeriodWaitsASecondAndIsNotStored() throws InterruptedException
+    {
+        period(open()).setString("1");
+        Emulator.press("Выход");
+        Emulator.await(List.class);
+        Form form = open();
+        period(form).setString("");
+        Thread.sleep(1100);
+        int refreshes = 0;
+        Item shown = form.get(1);
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(1))
+            if (form.get(1) != shown)
+            {
+                shown = form.get(1);
+                refreshes++;
+            }
+        assertTrue(refreshes <= 2, refreshes + " refreshes in a second");
+        Emulator.press("Выход");
+        Emulator.await(List.class);
+        Form last = open();
+        assertEquals("1", period(last).getString());
+        Emulator.press("Свернуть");
+        period(form).setString("9999");
+        period(last).setString("9999");
     }
 }
