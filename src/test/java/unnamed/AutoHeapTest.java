@@ -110,8 +110,6 @@ class AutoHeapTest
         Emulator.await(List.class);
         assertEquals("25", period(open()).getString());
         Emulator.press("Свернуть");
-        // The ended app's thread goes on collecting, at least once a second.
-        period(second).setString("9999");
     }
 
     @Test
@@ -135,10 +133,7 @@ class AutoHeapTest
         assertTrue(refreshes <= 2, refreshes + " refreshes in a second");
         Emulator.press("Выход");
         Emulator.await(List.class);
-        Form last = open();
-        assertEquals("1", period(last).getString());
+        assertEquals("1", period(open()).getString());
         Emulator.press("Свернуть");
-        period(form).setString("9999");
-        period(last).setString("9999");
     }
 }
