@@ -23,13 +23,10 @@ public final class HeapMonitor extends FakeMIDlet
     private FakeDisplay display;
     private int firstmem;
     private String periodText;
-    /**
-     * Command types: 4 OK, 1 SCREEN, 7 EXIT.
-     */
-    private final Command cmdClear = new Command("Очистка", 4, 1);
-    private final Command cmdMore = new Command("Выделить", 1, 2);
-    private final Command cmdMini = new Command("Свернуть", 1, 3);
-    private final Command cmdExit = new Command("Выход", 7, 4);
+    private final Command cmdClear = new Command("Очистка", Command.OK, 1);
+    private final Command cmdMore = new Command("Выделить", Command.SCREEN, 2);
+    private final Command cmdMini = new Command("Свернуть", Command.SCREEN, 3);
+    private final Command cmdExit = new Command("Выход", Command.EXIT, 4);
     private RecordStore recordStore;
     Form frm;
 
@@ -48,9 +45,7 @@ public final class HeapMonitor extends FakeMIDlet
                     System.gc();
                     Runtime.getRuntime().gc();
                     refreshData();
-                    // 10 is Thread.MAX_PRIORITY.
-                    Thread.currentThread().setPriority(10);
-                    Thread.currentThread();
+                    Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
                     // The period is in seconds, so "10" sleeps 10000 ms. A field without a positive
                     // number waits 1 second.
                     Thread.sleep(1000 * Math.max(1, period()));
@@ -71,7 +66,7 @@ public final class HeapMonitor extends FakeMIDlet
             }
             catch(Exception e)
             {
-                multime.MultiME.out.println(e);
+                MultiME.out.println(e);
             }
         try
         {
@@ -79,7 +74,7 @@ public final class HeapMonitor extends FakeMIDlet
         }
         catch(Exception e)
         {
-            multime.MultiME.out.println(e);
+            MultiME.out.println(e);
         }
         notifyDestroyed();
     }
@@ -117,13 +112,13 @@ public final class HeapMonitor extends FakeMIDlet
         firstmem = (int)Runtime.getRuntime().totalMemory();
         try
         {
-            recordStore = multime.MultiME.openRecordStore("[AutoHeap]", true, "db");
+            recordStore = MultiME.openRecordStore("[AutoHeap]", true, "db");
         }
         catch(Exception e)
         {
-            multime.MultiME.out.println(e);
+            MultiME.out.println(e);
         }
-        periodText = new String("10");
+        periodText = "10";
         try
         {
             // RMS record ids start at 1, so the first record added here is record 1, which is read
@@ -134,7 +129,7 @@ public final class HeapMonitor extends FakeMIDlet
         }
         catch(Exception e)
         {
-            multime.MultiME.out.println(e);
+            MultiME.out.println(e);
         }
         display = FakeDisplay.getDisplay(this);
         display.setCurrent(frm);
@@ -143,25 +138,24 @@ public final class HeapMonitor extends FakeMIDlet
         frm.addCommand(cmdMore);
         frm.addCommand(cmdMini);
         frm.addCommand(cmdExit);
-        // NUMERIC constraint (2) with a maximum of 4 characters limits the period to 0 to 9999
-        // seconds.
-        frm.append(new TextField("Период очистки (сек):", periodText, 4, 2));
-        frm.append((new StringBuffer()).append("Всего: ").append(Long.toString(Runtime.getRuntime().totalMemory())).append("\n").toString());
-        frm.append((new StringBuffer()).append("Свободно: ").append(Long.toString(Runtime.getRuntime().freeMemory())).toString());
-        frm.append((new StringBuffer()).append("Выделено: ").append(Long.toString(Runtime.getRuntime().totalMemory() - (long)firstmem)).append("\n").toString());
+        // At most 4 characters, so the period is at most 9999 seconds.
+        frm.append(new TextField("Период очистки (сек):", periodText, 4, TextField.NUMERIC));
+        frm.append("Всего: " + Runtime.getRuntime().totalMemory() + "\n");
+        frm.append("Свободно: " + Runtime.getRuntime().freeMemory());
+        frm.append("Выделено: " + (Runtime.getRuntime().totalMemory() - firstmem) + "\n");
         refreshData();
         (new Thread(this)).start();
     }
 
     private void refreshData()
     {
-        frm.set(1, new StringItem(null, (new StringBuffer()).append("Всего: ").append(Long.toString(Runtime.getRuntime().totalMemory())).append("\n").toString()));
-        frm.set(2, new StringItem(null, (new StringBuffer()).append("Свободно: ").append(Long.toString(Runtime.getRuntime().freeMemory())).append("\n").toString()));
-        frm.set(3, new StringItem(null, (new StringBuffer()).append("Выделено: ").append(Long.toString(Runtime.getRuntime().totalMemory() - (long)firstmem)).append("\n").toString()));
+        frm.set(1, new StringItem(null, "Всего: " + Runtime.getRuntime().totalMemory() + "\n"));
+        frm.set(2, new StringItem(null, "Свободно: " + Runtime.getRuntime().freeMemory() + "\n"));
+        frm.set(3, new StringItem(null, "Выделено: " + (Runtime.getRuntime().totalMemory() - firstmem) + "\n"));
     }
 
     // allocates ever larger arrays until the heap runs out
-    private void getHEAP()
+    private void fillHeap()
     {
         int mem = 0;
         boolean ended;
@@ -177,7 +171,7 @@ public final class HeapMonitor extends FakeMIDlet
                 ended = true;
             }
             catch(OutOfMemoryError e) { }
-        } while(ended == true);
+        } while(ended);
     }
 
     public void commandAction(Command command, Displayable displayable)
@@ -196,7 +190,7 @@ public final class HeapMonitor extends FakeMIDlet
         else
         if(command == cmdMore)
         {
-            getHEAP();
+            fillHeap();
             System.gc();
             Runtime.getRuntime().gc();
             refreshData();
