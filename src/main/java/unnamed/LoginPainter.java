@@ -63,21 +63,18 @@ public final class LoginPainter
         {
             multime.MultiME.out.println("error");
         }
-        // Zero is first used as the font-table index and only afterwards as the running y
-        // position.
-        int startY = 0;
-        font = Font.getFont(fontFaces[startY], fontStyles[startY], fontSizes[startY]);
+        font = Font.getFont(fontFaces[0], fontStyles[0], fontSizes[0]);
         g.setFont(font);
         g.drawImage(logoImage, width / 2, (height / 2) + 30, 3);
         // Selection indices: 1 Nick, 2 Password, 3 Login, 4 Setup. Rows stack from y=20: 20→56,
         // then 56→92+5=97, Login 97→125, Setup 125→153.
-        startY = drawTextField(g, nick, "Nick", 10, 20, width, 1);
+        int startY = drawTextField(g, nick, "Nick", 10, 20, width, 1);
         String stars = "";
         // Masks the password with one '*' per character, so "abc" becomes "***". password must not
         // be null here, and it is null after staticSuperCleaningRoutine.
         for (int i = 0; i < password.length(); i++)
         {
-            stars = new StringBuffer().append(stars).append("*").toString();
+            stars = stars + "*";
         }
 
         startY = drawTextField(g, stars, "Password :", 10, startY, width, 2) + 5;
@@ -130,8 +127,7 @@ public final class LoginPainter
         font = Font.getFont(fontFaces[0], fontStyles[0], fontSizes[0]);
         g.setFont(font);
         g.setColor(0x7fe881);
-        int btnWidth = font.stringWidth(str) + 12;
-        g.fillRect(x, startY, btnWidth, font.getHeight() + 6);
+        g.fillRect(x, startY, font.stringWidth(str) + 12, font.getHeight() + 6);
         g.setColor(0xf6b336);
         g.drawRect(x, startY, font.stringWidth(str) + 12, font.getHeight() + 6);
         if (selectedIndex == btnIndex)

@@ -60,20 +60,18 @@ public final class RoomPainter
         {
             multime.MultiME.out.println("error");
         }
-        // Used first as the font-table index and then as the y coordinate.
-        int startY = 0;
-        font = Font.getFont(fontFaces[startY], fontStyles[startY], fontSizes[startY]);
+        font = Font.getFont(fontFaces[0], fontStyles[0], fontSizes[0]);
         g.setFont(font);
         g.drawImage(logoImage, width / 2, (height / 2) + 30, 3);
         // Indices: 1 Nick, 2 Password, 3 Login, 4 Setup. Y positions: 20→56, 56→97 (including the
         // +5), 97→125, 125→153.
-        startY = drawTextField(g, nick, "Nick", 10, 20, width, 1);
+        int startY = drawTextField(g, nick, "Nick", 10, 20, width, 1);
         String stars = "";
         // One '*' per character. password must be non-null, which is not true after the cleaning
         // routine.
         for (int i = 0; i < password.length(); i++)
         {
-            stars = new StringBuffer().append(stars).append("*").toString();
+            stars = stars + "*";
         }
 
         startY = drawTextField(g, stars, "Password :", 10, startY, width, 2) + 5;
@@ -126,8 +124,7 @@ public final class RoomPainter
         font = Font.getFont(fontFaces[0], fontStyles[0], fontSizes[0]);
         g.setFont(font);
         g.setColor(0x7fe881);
-        int btnWidth = font.stringWidth(str) + 12;
-        g.fillRect(x, startY, btnWidth, font.getHeight() + 6);
+        g.fillRect(x, startY, font.stringWidth(str) + 12, font.getHeight() + 6);
         g.setColor(0xf6b336);
         g.drawRect(x, startY, font.stringWidth(str) + 12, font.getHeight() + 6);
         if (selectedIndex == btnIndex)
