@@ -34,16 +34,15 @@ public final class LoginPainter
         password = "";
         defaultRoom = "UET";
         screenMode = 0;
+        // Only index 0 of each font table is read.
         fontStyles = (new int[] {
-            0, 1, 2
+            Font.STYLE_PLAIN, Font.STYLE_BOLD, Font.STYLE_ITALIC
         });
-        // These are MIDP Font constants: faces SYSTEM/MONOSPACE/PROPORTIONAL, styles
-        // PLAIN/BOLD/ITALIC, sizes SMALL/MEDIUM/LARGE. Index 0 gives the small plain system font.
         fontSizes = (new int[] {
-            8, 0, 16
+            Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_LARGE
         });
         fontFaces = (new int[] {
-            0, 32, 64
+            Font.FACE_SYSTEM, Font.FACE_MONOSPACE, Font.FACE_PROPORTIONAL
         });
     }
 
@@ -250,13 +249,13 @@ public final class LoginPainter
         defaultRoom = "UET";
         screenMode = 0;
         fontStyles = (new int[] {
-            0, 1, 2
+            Font.STYLE_PLAIN, Font.STYLE_BOLD, Font.STYLE_ITALIC
         });
         fontSizes = (new int[] {
-            8, 0, 16
+            Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_LARGE
         });
         fontFaces = (new int[] {
-            0, 32, 64
+            Font.FACE_SYSTEM, Font.FACE_MONOSPACE, Font.FACE_PROPORTIONAL
         });
     }
 

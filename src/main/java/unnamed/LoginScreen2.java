@@ -33,14 +33,13 @@ public final class LoginScreen2 {
 	public static int statusCode = 0;
 
 	/**
-	 * Only index 0 of each font array is read: face 0, style 0 and size 8 are the MIDP system
-	 * face, plain style and small size.
+	 * Only index 0 of each font array is read.
 	 */
-	public static int[] fontStyles = new int[] { 0, 1, 2 };
+	public static int[] fontStyles = new int[] { Font.STYLE_PLAIN, Font.STYLE_BOLD, Font.STYLE_ITALIC };
 
-	public static int[] fontSizes = new int[] { 8, 0, 16 };
+	public static int[] fontSizes = new int[] { Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_LARGE };
 
-	public static int[] fontFaces = new int[] { 0, 32, 64 };
+	public static int[] fontFaces = new int[] { Font.FACE_SYSTEM, Font.FACE_MONOSPACE, Font.FACE_PROPORTIONAL };
 
 	public static Font font;
 
@@ -211,9 +210,9 @@ public final class LoginScreen2 {
 		password = "";
 		roomInput = "UET";
 		statusCode = 0;
-		fontStyles = new int[] { 0, 1, 2 };
-		fontSizes = new int[] { 8, 0, 16 };
-		fontFaces = new int[] { 0, 32, 64 };
+		fontStyles = new int[] { Font.STYLE_PLAIN, Font.STYLE_BOLD, Font.STYLE_ITALIC };
+		fontSizes = new int[] { Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_LARGE };
+		fontFaces = new int[] { Font.FACE_SYSTEM, Font.FACE_MONOSPACE, Font.FACE_PROPORTIONAL };
 	}
 
 	// Releases the static state.

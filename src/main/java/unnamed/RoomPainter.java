@@ -33,15 +33,15 @@ public final class RoomPainter
         password = "";
         defaultRoom = "UET";
         screenMode = 0;
-        // MIDP Font constants. Index 0 is SYSTEM face, PLAIN style, SMALL size.
+        // Only index 0 of each font table is read.
         fontStyles = (new int[] {
-            0, 1, 2
+            Font.STYLE_PLAIN, Font.STYLE_BOLD, Font.STYLE_ITALIC
         });
         fontSizes = (new int[] {
-            8, 0, 16
+            Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_LARGE
         });
         fontFaces = (new int[] {
-            0, 32, 64
+            Font.FACE_SYSTEM, Font.FACE_MONOSPACE, Font.FACE_PROPORTIONAL
         });
     }
 
@@ -242,13 +242,13 @@ public final class RoomPainter
         defaultRoom = "UET";
         screenMode = 0;
         fontStyles = (new int[] {
-            0, 1, 2
+            Font.STYLE_PLAIN, Font.STYLE_BOLD, Font.STYLE_ITALIC
         });
         fontSizes = (new int[] {
-            8, 0, 16
+            Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_LARGE
         });
         fontFaces = (new int[] {
-            0, 32, 64
+            Font.FACE_SYSTEM, Font.FACE_MONOSPACE, Font.FACE_PROPORTIONAL
         });
     }
 
