@@ -16,7 +16,7 @@ public final class LoginScreen22 {
 		MultiME.classLoaded("cg");
 	}
 
-	public static String roomName = "";
+	public static String statusMessage = "";
 
 	public static String[] labels;
 
@@ -30,7 +30,7 @@ public final class LoginScreen22 {
 
 	public static Image logoImage;
 
-	public static int statusCode = 0;
+	public static int screenMode = 0;
 
 	/**
 	 * Only index 0 of each font array is read.
@@ -96,7 +96,7 @@ public final class LoginScreen22 {
 		g.drawString(roomInput, 13, 90, 20);
 		g.setColor(255, 0, 0);
 		g.drawString("Nar..06", 10, 10, 20);
-		g.drawString(roomName, 14, 32, 20);
+		g.drawString(statusMessage, 14, 32, 20);
 		g.setColor(0, 0, 0);
 		g.drawRect(10, 30, w - 20, 40);
 		// Index 1 is the room field and index 2 is Masuk.
@@ -156,7 +156,7 @@ public final class LoginScreen22 {
 		g.drawString(right, w - 5, h - 15, 24);
 	}
 
-	public static int drawInputBox(Graphics g, String text, int x, int y, int w,
+	public static int drawListItem(Graphics g, String text, int x, int y, int w,
 			int index) {
 		// This needs font set by an earlier paint.
 		g.setFont(font);
@@ -203,11 +203,11 @@ public final class LoginScreen22 {
 	public static void staticClinitSuperClone() {
 		// Fields without an initialiser keep their current values.
 		MultiME.classLoaded("cg");
-		roomName = "";
+		statusMessage = "";
 		nick = "";
 		password = "";
 		roomInput = "UET";
-		statusCode = 0;
+		screenMode = 0;
 		fontStyles = new int[] { Font.STYLE_PLAIN, Font.STYLE_BOLD, Font.STYLE_ITALIC };
 		fontSizes = new int[] { Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_LARGE };
 		fontFaces = new int[] { Font.FACE_SYSTEM, Font.FACE_MONOSPACE, Font.FACE_PROPORTIONAL };
@@ -216,14 +216,14 @@ public final class LoginScreen22 {
 	// Releases the static state.
 	public static void staticSuperCleaningRoutine() {
 		// Both paint methods throw on these nulls until staticClinitSuperClone runs again.
-		roomName = null;
+		statusMessage = null;
 		labels = null;
 		selectedIndex = 0;
 		nick = null;
 		password = null;
 		roomInput = null;
 		logoImage = null;
-		statusCode = 0;
+		screenMode = 0;
 		font = null;
 	}
 }

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Shows LoginScreen2's login screen while statusCode is 0 and its room screen otherwise.
+ * Shows LoginScreen2's login screen while screenMode is 0 and its room screen otherwise.
  */
 public final class MainCanvas2 extends Canvas {
 
@@ -22,7 +22,7 @@ public final class MainCanvas2 extends Canvas {
 	}
 
 	protected void paint(Graphics g) {
-		if (LoginScreen2.statusCode == 0) {
+		if (LoginScreen2.screenMode == 0) {
 			LoginScreen2.paintLogin(g, getWidth(), getHeight());
 		} else {
 			LoginScreen2.paintRoom(g, getWidth(), getHeight());

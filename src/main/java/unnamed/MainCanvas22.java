@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Shows LoginScreen22's login screen while statusCode is 0 and its room screen otherwise.
+ * Shows LoginScreen22's login screen while screenMode is 0 and its room screen otherwise.
  */
 public final class MainCanvas22 extends Canvas {
 
@@ -22,7 +22,7 @@ public final class MainCanvas22 extends Canvas {
 	}
 
 	protected void paint(Graphics g) {
-		if (LoginScreen22.statusCode == 0) {
+		if (LoginScreen22.screenMode == 0) {
 			LoginScreen22.paintLogin(g, getWidth(), getHeight());
 		} else {
 			LoginScreen22.paintRoom(g, getWidth(), getHeight());

@@ -40,19 +40,15 @@ class LoginAppsTest
         final Class<?> canvas;
         final Class<?> painter;
         final Class<?> state;
-        final String modeField;
         final String scrollField;
-        final String itemMethod;
 
-        Painter(String app, Class<?> canvas, Class<?> painter, Class<?> state, String modeField, String scrollField, String itemMethod)
+        Painter(String app, Class<?> canvas, Class<?> painter, Class<?> state, String scrollField)
         {
             this.app = app;
             this.canvas = canvas;
             this.painter = painter;
             this.state = state;
-            this.modeField = modeField;
             this.scrollField = scrollField;
-            this.itemMethod = itemMethod;
         }
 
         public String toString()
@@ -80,7 +76,7 @@ class LoginAppsTest
          */
         int[] paint(int screenMode, int selectedIndex) throws Exception
         {
-            set(painter, modeField, screenMode);
+            set(painter, "screenMode", screenMode);
             set(painter, "selectedIndex", selectedIndex);
             Canvas screen = (Canvas)canvas.newInstance();
             width = screen.getWidth();
@@ -97,10 +93,10 @@ class LoginAppsTest
     static Stream<Painter> painters()
     {
         return Stream.of(
-            new Painter("Tom..07", LoginCanvas.class, LoginPainter.class, LoginState.class, "screenMode", "scrollOffset", "drawListItem"),
-            new Painter("Tom..08", RoomCanvas.class, RoomPainter.class, RoomState.class, "screenMode", "scrollOffset", "drawListItem"),
-            new Painter("Nar..05", MainCanvas2.class, LoginScreen2.class, AppState2.class, "statusCode", "listScroll", "drawInputBox"),
-            new Painter("Nar..06", MainCanvas22.class, LoginScreen22.class, AppState22.class, "statusCode", "listScroll", "drawInputBox"));
+            new Painter("Tom..07", LoginCanvas.class, LoginPainter.class, LoginState.class, "scrollOffset"),
+            new Painter("Tom..08", RoomCanvas.class, RoomPainter.class, RoomState.class, "scrollOffset"),
+            new Painter("Nar..05", MainCanvas2.class, LoginScreen2.class, AppState2.class, "listScroll"),
+            new Painter("Nar..06", MainCanvas22.class, LoginScreen22.class, AppState22.class, "listScroll"));
     }
 
     @BeforeAll
@@ -163,7 +159,7 @@ class LoginAppsTest
     {
         assertEquals(88, highlightTop(p.paint(1, 1)));
         assertEquals(113, highlightTop(p.paint(1, 2)));
-        p.set(p.painter, p.modeField, 0);
+        p.set(p.painter, "screenMode", 0);
     }
 
     @ParameterizedTest
@@ -184,7 +180,7 @@ class LoginAppsTest
                 .invoke(null, g, new String[] {"a", "b", "c"}, 0, c[0], width, 3, new int[] {1, 2, 3});
             assertEquals(c[2], p.scroll(), "row y " + c[0] + ", index " + c[1]);
         }
-        Object next = p.painter.getMethod(p.itemMethod, Graphics.class, String.class, int.class, int.class, int.class, int.class)
+        Object next = p.painter.getMethod("drawListItem", Graphics.class, String.class, int.class, int.class, int.class, int.class)
             .invoke(null, g, "a", 0, 100, width, 1);
         assertEquals(100 - p.font().getHeight() - 6, next);
     }
@@ -196,7 +192,7 @@ class LoginAppsTest
         assertResetRestoresInitialValues(p.painter);
         p.paint(0, 0);
         p.paint(1, 0);
-        p.set(p.painter, p.modeField, 0);
+        p.set(p.painter, "screenMode", 0);
     }
 
     @Test
